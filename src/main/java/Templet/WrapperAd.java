@@ -44,8 +44,8 @@ public class WrapperAd extends Canvas implements AddsResponce,CommandListener{
         ScreenH = getHeight();
         isOnStart = AdPosition;
         getAds = new GetAddsData(aMidlet, "YOUR_AD_APP_ID", ScreenW, ScreenH,this, "other", "true");
-        getAds.getAdsBannerInThread();
         startTimer();
+        getAds.getAdsBannerInThread();
     }
 
     @Override
