@@ -26,14 +26,17 @@ class Phone {
         return ApplicationMidlet.basket;
     }
 
-    /** starts the game and skips the start ad, up to the menu */
+    static boolean skipped;
+
+    /** starts the game and skips the start ad once, then waits for the menu */
     static MenuCanvas menu() {
         ApplicationMidlet midlet = start();
-        if (current() != midlet.MC) {
+        if (!skipped) {
             await("the start ad", () -> midlet.wrapperAd.Skip != null);
             midlet.wrapperAd.commandAction(midlet.wrapperAd.Skip, midlet.wrapperAd);
-            showing(midlet.MC);
+            skipped = true;
         }
+        showing(midlet.MC);
         return midlet.MC;
     }
 
