@@ -12,6 +12,7 @@ public class DisclamerScreen {
     String DisclaimerText = "This app is for fun and entertainment purpose only. The results are for entertainment purposes only, and as such, they come with no guarantee of accuracy or usability of the information and advice contained within.";
     String Disclaimerarray[];
     int ReduceHieghtBy = 0;
+    boolean isTopAd = false;// the last touch was on the top ad
     Font DisclaimerFont = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL);
 
     public DisclamerScreen(MenuCanvas GC) {
@@ -115,7 +116,7 @@ public class DisclamerScreen {
     private void HandelOKKey() {
         {
             try {
-                GC.AppMidlet.platformRequest(GC.addURL1);
+                GC.AppMidlet.platformRequest(isTopAd ? GC.addURL : GC.addURL1);
             } catch (Exception ee) {
                 System.out.println("Add");
             }
@@ -132,6 +133,7 @@ public class DisclamerScreen {
     }
 
     void calculateSelectionitem(int x, int y) {
+        isTopAd = y < GC.addImg.getHeight();
         if (y < GC.addImg.getHeight()) {
             System.out.println("Top ADS");
 

@@ -582,9 +582,13 @@ public class GameScreen extends Canvas implements AddsResponce
         while (currIndex != -1)
         {
             currentToken = text.substring(prevIndex, currIndex);
-            if (currIndex < (text.length()-3))
+            if (currIndex < (text.length()-1))
             {
                 ispaceChar = text.substring(currIndex + 1, currIndex + 2);
+            }
+            else
+            {
+                ispaceChar = "";
             }
             ispaceChar.trim();
             tokenWidth = font.stringWidth(currentToken);
@@ -598,13 +602,19 @@ public class GameScreen extends Canvas implements AddsResponce
             {
              if (temp.equalsIgnoreCase(ispaceChar))
               {
+              if ((currentRowText.length() > 0) && (rowWidth > width))
+              {
+                  // the marked word does not fit: the row ends before it
+                  rowsVector.addElement(currentRowText.toString());
+                  currentRowText.setLength(0);
+              }
               currentRowText.append(currentToken);
               }
                 rowsVector.addElement(currentRowText.toString());
                 currentRowText.setLength(0);
                 if (!(temp.equalsIgnoreCase(ispaceChar)))
                         currentRowText.append(currentToken);
-                rowWidth = tokenWidth;
+                rowWidth = temp.equalsIgnoreCase(ispaceChar) ? 0 : tokenWidth;
             }
             else
             {

@@ -10,7 +10,8 @@ public class HelpScreen {
     int screenH, screenW;
     int Helpj, Helpy;
     int ReduceHieghtBy = 0;
-    String HelpText = "How to use application : !1. Launch application by clicking the app ico n. ! 2. Select Start Game to begi n. ! 3. Crush the other fruits and save  watermelon. ! 4. Play and Enjoy. !";
+    boolean isTopAd = false;// the last touch was on the top ad
+    String HelpText = "How to use application : !1. Launch application by clicking the app ico n. ! 2. Select Start Game to begi n. ! 3. Crush the other fruits and save  watermelon. ! 4. Play and  Enjoy. !";
     String Helparray[];
     Font HelpFont = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL);
 
@@ -118,7 +119,7 @@ public class HelpScreen {
 
     private void HandelOKKey() {
         try {
-            GC.AppMidlet.platformRequest(GC.addURL1);
+            GC.AppMidlet.platformRequest(isTopAd ? GC.addURL : GC.addURL1);
         } catch (Exception ee) {
             System.out.println("Add");
         }
@@ -133,6 +134,7 @@ public class HelpScreen {
 
     void calculateSelectionitem(int x, int y) {
         if (GC.screen_size) {
+            isTopAd = y < GC.addImg.getHeight();
             if (y < GC.addImg.getHeight()) {
                 System.out.println("Top ADS");
             } else if (y >= (screenH - GC.addImg.getHeight())) {
@@ -189,8 +191,10 @@ public class HelpScreen {
         word = null;
         while (spaceIndex != -1) {
             word = text.substring(prevKey, spaceIndex);
-            if (spaceIndex < text.length() - 3) {
+            if (spaceIndex < text.length() - 1) {
                 ispaceChar = text.substring(spaceIndex + 1, spaceIndex + 2);
+            } else {
+                ispaceChar = "";
             }
             ispaceChar.trim();
 
@@ -203,12 +207,17 @@ public class HelpScreen {
             if ((currentRow.length() > 0) && (currentWidth > targetWidth) || (temp.equalsIgnoreCase(ispaceChar))) {
                 // add word to new line
                 if (temp.equalsIgnoreCase(ispaceChar)) {
+                    if ((currentRow.length() > 0) && (currentWidth > targetWidth)) {
+                        // the marked word does not fit: the row ends before it
+                        rows.addElement(currentRow.toString());
+                        currentRow.setLength(0);
+                    }
                     currentRow.append(word);
                 }
 
                 rows.addElement(currentRow.toString());
                 currentRow.setLength(0);
-                currentWidth = wordWidth;
+                currentWidth = temp.equalsIgnoreCase(ispaceChar) ? 0 : wordWidth;
                 if (!(temp.equalsIgnoreCase(ispaceChar))) {
                     currentRow.append(word);
                 }

@@ -43,7 +43,7 @@ public class TextWriter {
         int i;
         setXY(s.length(), Xco, Yco, XANCOR, YANCOR);
         for (i = 0; i < s.length(); i++) {
-            strNo = CharLine.indexOf(s.charAt(i));
+            strNo = searchchar(s.charAt(i));
             sprite.setRefPixelPosition(X + (i * CELLW), Y);
             sprite.setFrame(strNo);
             sprite.paint(g);
@@ -66,9 +66,9 @@ public class TextWriter {
         if (YANCOR == TOP) {
             Y = Yco;
         } else if (YANCOR == BOTTOM) {
-            Y = Yco + CELLH;
+            Y = Yco - CELLH;
         } else if (YANCOR == VCENTER) {
-            Y = Yco + (CELLH / 2);
+            Y = Yco - (CELLH / 2);
         }
 
         //---------X setting-------------------

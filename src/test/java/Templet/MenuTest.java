@@ -66,23 +66,65 @@ public class MenuTest {
         Phone.showing(menu);
     }
 
+    interface TextRows {
+        String[] of(String text, Font font, int width);
+    }
+
+    /** rows that fit the screen's width and read the text, a space (drawn or not) between them */
+    void assertRowsFit(String[] rows, Font font, String text) {
+        assertTrue(rows.length > 1);
+        for (int i = 0; i < rows.length; i++) {
+            assertTrue(rows[i], font.stringWidth(rows[i]) <= w);
+            rows[i] = rows[i].trim();
+        }
+        assertEquals(text, String.join(" ", rows));
+    }
+
     @Test
     public void textRowsBreakAtScreenWidthAndAtMarks() throws Exception {
         Font font = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL);
         String help = new HelpScreen(menu).HelpText;
-        String[] rows = HelpScreen.getTextRows(help, font, 1000);
-        assertArrayEquals(new String[] {"How to use application:",
+        String[] lines = {"How to use application:",
             "1. Launch application by clicking the app icon.",
             "2. Select Start Game to begin.",
-            "3. Crush the other fruits and save watermelon."}, Arrays.copyOf(rows, 4));
+            "3. Crush the other fruits and save watermelon.",
+            "4. Play and Enjoy."};
+        // the help screen's own copy and the game screen's
+        for (TextRows copy : new TextRows[] {HelpScreen::getTextRows, GameScreen::getTextRows}) {
+            assertArrayEquals(lines, copy.of(help, font, 1000));
+            assertRowsFit(copy.of(help, font, w), font, String.join(" ", lines));
+            // the row after a forced break starts empty, so this one fits the width it counts
+            int narrow = font.stringWidth("2. Select Start Game to begi n.");
+            assertTrue(Arrays.asList(copy.of(help, font, narrow)).contains(lines[2]));
+        }
 
         String disclaimer = new DisclamerScreen(menu).DisclaimerText;
-        rows = HelpScreen.getTextRows(disclaimer, font, w);
-        assertTrue(rows.length > 1);
-        for (String row : rows) {
-            assertTrue(row, font.stringWidth(row) <= w);
+        assertRowsFit(HelpScreen.getTextRows(disclaimer, font, w), font, disclaimer);
+    }
+
+    @Test
+    public void touchesBesideTheItemsChooseNothing() {
+        Phone.recordURLs();
+        Phone.touch(menu, w / 2, menu.StartPosYMenuItem - 1);
+        Phone.touch(menu, w / 2, Phone.itemY(menu, 5) + menu.OneMenuHight / 2 + 1);
+        Phone.settled();
+        assertSame(menu, Phone.current());
+        assertEquals(menu.MScreen, menu.Currentscreen);
+        assertEquals(Arrays.asList(), Phone.opened);
+    }
+
+    @Test
+    public void helpAndDisclaimerBannersOpenTheirOwnAds() {
+        Phone.recordURLs();
+        MenuCanvas.addURL = "http://localhost/top";
+        MenuCanvas.addURL1 = "http://localhost/bottom";
+        for (int item = 2; item <= 3; item++) {
+            Phone.touch(menu, w / 2, Phone.itemY(menu, item));
+            Phone.touch(menu, w / 2, 10);
+            Phone.touch(menu, 10, h - 10);
+            Phone.touch(menu, w - 2, h - 2);
         }
-        assertEquals(disclaimer, String.join(" ", rows));
+        assertEquals(Arrays.asList(MenuCanvas.addURL, MenuCanvas.addURL1, MenuCanvas.addURL, MenuCanvas.addURL1), Phone.opened);
     }
 
     @Test

@@ -3,6 +3,9 @@ package Templet;
 import static org.junit.Assert.fail;
 
 import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Command;
@@ -10,6 +13,7 @@ import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 
 import org.microemu.MIDletBridge;
+import org.microemu.MicroEmulator;
 import org.microemu.app.Headless;
 
 /** The game as MicroEmulator runs it, headless, in this JVM (one a test class). */
@@ -48,6 +52,30 @@ class Phone {
     static void touch(MenuCanvas menu, int x, int y) {
         menu.pointerPressed(x, y);
         menu.pointerReleased(x, y);
+    }
+
+    static final List<String> opened = new ArrayList<>();
+
+    /** from now on records, from empty, each URL the game asks the phone to open */
+    static void recordURLs() {
+        opened.clear();
+        MicroEmulator phone = MIDletBridge.getMicroEmulator();
+        if (!Proxy.isProxyClass(phone.getClass())) {
+            MIDletBridge.setMicroEmulator((MicroEmulator) Proxy.newProxyInstance(Phone.class.getClassLoader(),
+                    new Class<?>[] {MicroEmulator.class}, (proxy, method, args) -> {
+                        if (method.getName().equals("platformRequest")) {
+                            opened.add((String) args[0]);
+                        }
+                        return method.invoke(phone, args);
+                    }));
+        }
+    }
+
+    /** waits until the screen changes asked for so far have been made */
+    static void settled() {
+        boolean[] done = {false};
+        Display.getDisplay(ApplicationMidlet.basket).callSerially(() -> done[0] = true);
+        await("the phone's events", () -> done[0]);
     }
 
     static Displayable current() {
