@@ -89,12 +89,12 @@ public class MenuTest {
             "2. Select Start Game to begin.",
             "3. Crush the other fruits and save watermelon.",
             "4. Play and Enjoy."};
+        // the row after a forced break starts empty, so the third fits the width it counts
+        int narrow = font.stringWidth("2. Select Start Game to begi n.");
         // the help screen's own copy and the game screen's
         for (TextRows copy : new TextRows[] {HelpScreen::getTextRows, GameScreen::getTextRows}) {
             assertArrayEquals(lines, copy.of(help, font, 1000));
             assertRowsFit(copy.of(help, font, w), font, String.join(" ", lines));
-            // the row after a forced break starts empty, so this one fits the width it counts
-            int narrow = font.stringWidth("2. Select Start Game to begi n.");
             assertTrue(Arrays.asList(copy.of(help, font, narrow)).contains(lines[2]));
         }
 

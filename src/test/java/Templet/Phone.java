@@ -7,6 +7,7 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Vector;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Display;
@@ -73,9 +74,9 @@ class Phone {
 
     /** waits until the screen changes asked for so far have been made */
     static void settled() {
-        boolean[] done = {false};
-        Display.getDisplay(ApplicationMidlet.basket).callSerially(() -> done[0] = true);
-        await("the phone's events", () -> done[0]);
+        AtomicBoolean done = new AtomicBoolean();
+        Display.getDisplay(ApplicationMidlet.basket).callSerially(() -> done.set(true));
+        await("the phone's events", done::get);
     }
 
     static Displayable current() {
