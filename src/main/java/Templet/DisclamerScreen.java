@@ -134,7 +134,7 @@ public class DisclamerScreen {
 
     void calculateSelectionitem(int x, int y) {
         isTopAd = y < GC.addImg.getHeight();
-        if (y < GC.addImg.getHeight()) {
+        if (isTopAd) {
             System.out.println("Top ADS");
 
         } else if (y >= (screenH - GC.addImg.getHeight())) {

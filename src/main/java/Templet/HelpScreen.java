@@ -135,7 +135,7 @@ public class HelpScreen {
     void calculateSelectionitem(int x, int y) {
         if (GC.screen_size) {
             isTopAd = y < GC.addImg.getHeight();
-            if (y < GC.addImg.getHeight()) {
+            if (isTopAd) {
                 System.out.println("Top ADS");
             } else if (y >= (screenH - GC.addImg.getHeight())) {
                 System.out.println("Bottum ADS");
