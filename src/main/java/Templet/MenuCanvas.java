@@ -390,7 +390,7 @@ public class MenuCanvas extends Canvas implements AddsResponce {
         } else if (y >= screenH - addImg.getHeight() + AdsHeightDisplacement) {
             System.out.println("Bottum ADS");
             selectedMenu = MaxMenuItem + 1;
-        } else if (y < StartPosYMenuItem || y >= StartPosYMenuItem + MaxMenuItem * (OneMenuHight + MenuGap) - MenuGap) {
+        } else if (y < StartPosYMenuItem || y >= StartPosYMenuItem + (OneMenuHight * MaxMenuItem) + (MenuGap * (MaxMenuItem - 1))) {
             selectedMenu = -1;// empty space around the menu items
         } else {
             selectedMenu = (((y - (StartPosYMenuItem)) / (OneMenuHight + MenuGap)) + 1);
