@@ -163,12 +163,12 @@ public class GameScreen extends Canvas implements AddsResponce
 	}
 	private void drawBackground(Graphics g)
 	{
-		g.drawImage(BackGround, 0, 0, 20);
+		g.drawImage(BackGround, 0, 0, Graphics.TOP|Graphics.LEFT);
 	}
 	
 	private void drawBack(Graphics g)
 	{
-		g.drawImage(back, (screenW2-back.getWidth()), (screenH2-back.getHeight()), 20);
+		g.drawImage(back, (screenW2-back.getWidth()), (screenH2-back.getHeight()), Graphics.TOP|Graphics.LEFT);
 	}
 	
 	// regenerate each insect until its type and direction differ from its neighbours
@@ -297,14 +297,14 @@ public class GameScreen extends Canvas implements AddsResponce
 					   {
 						   if(GameAnimation.ouch != 0)
 						   {
-							   g.drawImage(boom, drawX, drawY, 20);
+							   g.drawImage(boom, drawX, drawY, Graphics.TOP|Graphics.LEFT);
 						   }
 					   }
 					   if(drawBeeX != -getWidth() || drawBeeY != -getHeight() || GameAnimation.ouch!=0)
 					   {
 						   if(GameAnimation.ouch != 0)
 						   {
-							   g.drawImage(buzz, drawBeeX, drawBeeY, 20);
+							   g.drawImage(buzz, drawBeeX, drawBeeY, Graphics.TOP|Graphics.LEFT);
 						   }
 					   }
 					   
@@ -317,7 +317,7 @@ public class GameScreen extends Canvas implements AddsResponce
 						g.setColor(0, 0, 0);
 						g.setFont(print);
 						drawBackground(g);
-						g.drawImage(gameOver, screenW2*1/6, screenH2*1/2-2*gameOver.getHeight(), 20);
+						g.drawImage(gameOver, screenW2*1/6, screenH2*1/2-2*gameOver.getHeight(), Graphics.TOP|Graphics.LEFT);
 						
 						if(gameover< 10)
 						{
@@ -354,7 +354,7 @@ public class GameScreen extends Canvas implements AddsResponce
 				g.setColor(0, 0, 0);
 				g.setFont(print);
 				drawBackground(g);
-				g.drawImage(gameOver, screenW2*1/6, screenH2*1/2-2*gameOver.getHeight(), 20);
+				g.drawImage(gameOver, screenW2*1/6, screenH2*1/2-2*gameOver.getHeight(), Graphics.TOP|Graphics.LEFT);
 				if(gameover < 10)
 				{
 					g.drawString("All lifes are finished now", screenW2/2, screenH2*1/2-gameOver.getHeight(), Graphics.HCENTER|Graphics.TOP);
@@ -427,7 +427,7 @@ public class GameScreen extends Canvas implements AddsResponce
 		{
 			switch(keyCode)
 			{
-				case -7:    // back to the menu
+				case Constants.RIGHT_SOFT_KEY:    // back to the menu
 				screenBack();
 				break;
 				

@@ -83,7 +83,7 @@ public class HelpScreen {
         }
     }
     void drawBack(Graphics g) {
-        g.drawImage(LoadingCanvas.back, (screenW - LoadingCanvas.back.getWidth()), (screenH - LoadingCanvas.back.getHeight()), 20);
+        g.drawImage(LoadingCanvas.back, (screenW - LoadingCanvas.back.getWidth()), (screenH - LoadingCanvas.back.getHeight()), Graphics.TOP | Graphics.LEFT);
     }
 
     void loadImage() {
@@ -92,19 +92,19 @@ public class HelpScreen {
     protected void keyPressed(int keyCode) {
         if (GC.screen_size) {
             switch (keyCode) {
-                case -6:
+                case Constants.LEFT_SOFT_KEY:
                     HandleLeft();
                     break;
-                case -7:
+                case Constants.RIGHT_SOFT_KEY:
                     HandleRight();
                     break;
-                case -1:
+                case Constants.UP_KEY:
                     HandleUp();
                     break;
-                case -2:
+                case Constants.DOWN_KEY:
                     HandleDown();
                     break;
-                case -5:
+                case Constants.OK_KEY:
                     HandelOKKey();
                     break;
             }
@@ -152,10 +152,10 @@ public class HelpScreen {
         if (GC.screen_size) {
             if ((x > 0 && x < screenW) && (y > screenH - GC.addImg.getHeight() && y < screenH - LoadingCanvas.back.getHeight()) || (x > 0 && x < screenW - LoadingCanvas.back.getWidth()) && (y > screenH - GC.addImg.getHeight() && y < screenH)) {
 
-                keyPressed(-5);
+                keyPressed(Constants.OK_KEY);
 
             } else if ((x > 0 && x < screenW) && y > 0 && y < GC.addImg.getHeight()) {
-                keyPressed(-5);
+                keyPressed(Constants.OK_KEY);
             } else if (x > screenW - GC.back.getWidth() && y > screenH - GC.back.getHeight()) {
                  GC.Currentscreen = GC.MScreen;
             }

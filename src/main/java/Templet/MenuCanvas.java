@@ -109,7 +109,7 @@ public class MenuCanvas extends Canvas implements AddsResponce {
         
 
 
-        getAds = new GetAddsData(AppMidlet, "YOUR_AD_APP_ID", getWidth(), getHeight(),this, "other", "false");
+        getAds = new GetAddsData(AppMidlet, "YOUR_AD_APP_ID", getWidth(), getHeight(),this, Constants.AppStore, "false");
                     getAdd();
         HPage = new HelpScreen(this);
         APage = new Aboutscreen(this);
@@ -215,10 +215,10 @@ public class MenuCanvas extends Canvas implements AddsResponce {
         } else {
             drawBackground(g);
             drawAdd(g);
-            g.drawImage(logo, screenW2 / 2, screenH2 / 2 - 2 * logo.getHeight(), 17);
+            g.drawImage(logo, screenW2 / 2, screenH2 / 2 - 2 * logo.getHeight(), Graphics.HCENTER | Graphics.TOP);
 
             g.setColor(0, 0, 0);
-            g.drawString("SIZE NOT SUPORTED.", screenW2 / 2, screenH2 / 2, 17);
+            g.drawString("SIZE NOT SUPORTED.", screenW2 / 2, screenH2 / 2, Graphics.HCENTER | Graphics.TOP);
         }
     }
 
@@ -252,13 +252,13 @@ public class MenuCanvas extends Canvas implements AddsResponce {
         int menuYPosition = StartPosYMenuItem;
         for (int i = 0; i < MaxMenuItem; i++) {
             if (selectedMenu == i + 1) {
-                g.drawImage(MenuImageSelected, screenW / 2, menuYPosition, 17);
+                g.drawImage(MenuImageSelected, screenW / 2, menuYPosition, Graphics.HCENTER | Graphics.TOP);
             } else {
-                g.drawImage(MenuImage, screenW / 2, menuYPosition, 17);
+                g.drawImage(MenuImage, screenW / 2, menuYPosition, Graphics.HCENTER | Graphics.TOP);
             }
             g.setFont(MenuFont);
             g.setColor(255, 255, 255);
-            g.drawString(MenuData[0][i], (screenW / 2), menuYPosition + ((MenuImage.getHeight() / 2) - (MenuFont.getHeight() / 2)), 17);
+            g.drawString(MenuData[0][i], (screenW / 2), menuYPosition + ((MenuImage.getHeight() / 2) - (MenuFont.getHeight() / 2)), Graphics.HCENTER | Graphics.TOP);
             menuYPosition = menuYPosition + MenuGap + OneMenuHight;
 
 
@@ -274,21 +274,21 @@ public class MenuCanvas extends Canvas implements AddsResponce {
     public void keyPresssedMenu(int keyCode) {
         if (screen_size) {
             switch (keyCode) {
-                case -7://right soft key
+                case Constants.RIGHT_SOFT_KEY:
                     HandleRight();
                     break;
-                case -6://left softkey
+                case Constants.LEFT_SOFT_KEY:
                     HandleLeft();
                     break;
-                case -2:// down key
+                case Constants.DOWN_KEY:
                     System.out.println("selectedMenu =" + selectedMenu);
                     HandleDown();
                     break;
-                case -1://up key
+                case Constants.UP_KEY:
                     System.out.println("selectedMenu =" + selectedMenu);
                     HandleUp();
                     break;
-                case -5://ok key
+                case Constants.OK_KEY:
                     HandelOKKey();
                     break;
             }
@@ -402,7 +402,7 @@ public class MenuCanvas extends Canvas implements AddsResponce {
         if (screen_size) {
             if (Currentscreen == MScreen) {
                 calculateSelectionitem(x, y);
-                keyPressed(-5);
+                keyPressed(Constants.OK_KEY);
             } else if (Currentscreen == HScreen) {
                 HPage.pointerPressed(x, y);
             } else if (Currentscreen == AScreen) {
