@@ -48,7 +48,7 @@ public class LoadingCanvas extends Canvas {
     void startTimer() { // starts a timer
         if (LoadingTimer == null) {
             LoadingTimer = new Timer();
-            LoadingTimer.schedule(new LoadingAnimation(this), (long) (200), (long) (200));
+            LoadingTimer.schedule(new LoadingAnimation(this), 200, 200);
         }
     }
 

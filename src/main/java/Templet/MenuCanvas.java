@@ -188,7 +188,7 @@ public class MenuCanvas extends Canvas implements AddsResponce {
     void startTimer() { // starts a timer
         if (AnimationTimer == null) {
             AnimationTimer = new Timer();
-            AnimationTimer.schedule(new Animation(this), (long) (10), (long) (500));
+            AnimationTimer.schedule(new Animation(this), 10, 500);
         }
     }
 

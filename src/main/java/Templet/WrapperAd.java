@@ -72,7 +72,7 @@ public class WrapperAd extends Canvas implements AddsResponce,CommandListener{
 
         if (Wrappertimer == null) {
             Wrappertimer = new Timer();
-            Wrappertimer.schedule(new WrapperAnimation(this), (long) (500), (long) (500));
+            Wrappertimer.schedule(new WrapperAnimation(this), 500, 500);
         }
     }
 
