@@ -49,11 +49,7 @@ public class Constants {
 
     public static int getStringWidth(String text) {
 
-        Font font;
-        font = Font.getDefaultFont();
-        int strWidth = font.stringWidth(text);
-
-        return strWidth;
+        return Font.getDefaultFont().stringWidth(text);
     }
     public static String ZoneID = "YOUR_ZONE_ID";
     public static boolean isOVI = true;

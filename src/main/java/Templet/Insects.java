@@ -203,12 +203,9 @@ else if(x>0 && direction1right && !right){
 }
 
  public int random(int st, int end) {
-        int Start = st;
-        int Range = end;
         Random random = new Random();
         int no = Math.abs(random.nextInt());
-        int Sno = Start + (no % (Range - Start));
-        return Sno;
+        return st + (no % (end - st));
     }
 
 public int j = 0,width,height;
