@@ -83,7 +83,6 @@ public class GameScreen extends Canvas implements AddsResponce
 	int screenW2;
 	int screenH1;
 	int screenH2;
-	int scratchA;
 	int resizeCount;
 	
 	GameScreen(ApplicationMidlet flow)
@@ -408,13 +407,13 @@ public class GameScreen extends Canvas implements AddsResponce
 	}
   
 	//******************************* Key Listener ******************************
-	public static boolean image21 = false;
+	public static boolean isKeyPressed = false;
 	public static int lx, ly;
 	public void keyPressed(int keyCode)
 	{
 		if(screen_size)
 		{
-			image21 = true;
+			isKeyPressed = true;
 			keyPressedMenu(keyCode);
 		}
 		
