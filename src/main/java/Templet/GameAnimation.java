@@ -186,7 +186,7 @@ class GameAnimation extends TimerTask
 			}
 			
 			
-			gameScreen.moveFlower();
+			gameScreen.moveInsect();
 			gameScreen.moveBee();
 			
 			

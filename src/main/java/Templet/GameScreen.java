@@ -221,7 +221,7 @@ public class GameScreen extends Canvas implements AddsResponce
   
 	public Insects[] coackroch;
 	public Honeybee[] honey;
-	void drawFlower(Graphics g)
+	void drawInsect(Graphics g)
 	{
 		for(int i =0; i<IncreaseInsects; i++)
 		{
@@ -237,7 +237,7 @@ public class GameScreen extends Canvas implements AddsResponce
 		}
 	}
 	
-	void moveFlower()
+	void moveInsect()
 	{
 		if(ok) // only move while the game is running
 		{
@@ -289,7 +289,7 @@ public class GameScreen extends Canvas implements AddsResponce
 				    	   Draw_Port_life(g);
 						printScore(g);
 					    
-					   drawFlower(g);
+					   drawInsect(g);
 					   drawBee(g);
 					   
 					   if(drawX != -getWidth() || drawY != -getHeight() || GameAnimation.ouch!=0)
@@ -374,7 +374,7 @@ public class GameScreen extends Canvas implements AddsResponce
 				g.setColor(0, 0, 0);
 				g.setFont(ScoreFont);
 				drawBackground(g);
-				drawFlower(g);
+				drawInsect(g);
 				g.drawString("Touch screen to start", screenW2/2, screenH2-2*(MenuCanvas.addImg.getHeight())+ AdsHeightDisplacement, Graphics.HCENTER|Graphics.TOP);
 				printScore(g);
 				drawAdd(g);

@@ -29,7 +29,7 @@ int Tempx, Tempy, MaxCol_man1=7, MaxRow_man1=1;
 Insects(){
     setInects =InsectType = random(0,4);
         if (!load) {
-        loadFlower();                                        //call to load image
+        loadInsect();                                        //call to load image
     }
      setdirection =direction = random(1,5);
             if (direction == 1){
@@ -53,7 +53,7 @@ Insects(){
     }
 }
 
-void loadFlower() {
+void loadInsect() {
         load=true;
         Tempx = (int) (screenW*0.16666666666666663);
         Tempy = (int) (screenH*0.09375);
