@@ -17,7 +17,7 @@ public class Honeybee {
     int InsectType;
     int direction, setdirection;
 
-    public Sprite Cockroach;
+    public Sprite Bee;
     public boolean load = false;
     public boolean left = false, right = false, up = false, down = false;
     public int n = 0;
@@ -69,7 +69,7 @@ public class Honeybee {
         Tempx = MaxCol_man1 * Tempx;
         try {
             bee = LoadingCanvas.scaleImage(Image.createImage("/res/insects/bee.png"), Tempx, Tempy);
-            Cockroach = new Sprite(bee, (Tempx / (MaxCol_man1)), Tempy);
+            Bee = new Sprite(bee, (Tempx / (MaxCol_man1)), Tempy);
             } catch (Exception e) {
             System.out.println("ERROR");
         }
@@ -93,7 +93,7 @@ public class Honeybee {
 
     public void direction1() {
         if (x < screenW) {
-            Cockroach.setTransform(Sprite.TRANS_NONE);
+            Bee.setTransform(Sprite.TRANS_NONE);
                 x += 1;
                 y =  y ;
             }else{
@@ -105,7 +105,7 @@ public class Honeybee {
 
     public void direction2() {
         if (y < screenH) {
-            Cockroach.setTransform(Sprite.TRANS_ROT90);
+            Bee.setTransform(Sprite.TRANS_ROT90);
 
                 x = x  ;
                 y += 1;
@@ -118,7 +118,7 @@ public class Honeybee {
 
     public void direction3() {
         if (x > -(bee.getWidth() / MaxCol_man1)) {
-            Cockroach.setTransform(Sprite.TRANS_MIRROR);
+            Bee.setTransform(Sprite.TRANS_MIRROR);
 
                 x -= 1;
                 y =  y ;
@@ -129,7 +129,7 @@ public class Honeybee {
      }
     public void direction4() {
         if (y > 0) {
-            Cockroach.setTransform(Sprite.TRANS_ROT270);
+            Bee.setTransform(Sprite.TRANS_ROT270);
 
                 x = x ;
                 y -= 1;
@@ -148,8 +148,8 @@ public class Honeybee {
     public int j = 0, width, height;
 
     void draw(Graphics g) {
-        Cockroach.setFrame(n);
-        Cockroach.setPosition(x, y);
-        Cockroach.paint(g);
+        Bee.setFrame(n);
+        Bee.setPosition(x, y);
+        Bee.paint(g);
     }
 }
